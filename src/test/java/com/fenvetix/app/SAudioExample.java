@@ -6,7 +6,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAudioTrack;
 
-// The start: it plays the Unity player, Robolectric the device.
+// The start, in the Unity player's place.
 @RunWith(RobolectricTestRunner.class)
 public class SAudioExample {
     @Test

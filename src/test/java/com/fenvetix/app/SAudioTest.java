@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import android.media.AudioFormat;
 import android.media.AudioTrack;
-import java.io.ByteArrayOutputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,29 +12,27 @@ import org.robolectric.shadows.ShadowAudioTrack;
 @RunWith(RobolectricTestRunner.class)
 public class SAudioTest {
     AudioTrack track;
-    AudioFormat format;
-    ByteArrayOutputStream got = new ByteArrayOutputStream();
+    byte[] got = {};
 
     @Test
     public void playsBuffersOnlyOnTheStartedTrack() {
         ShadowAudioTrack.addAudioDataListener((t, data, f) -> {
             track = t;
-            format = f;
-            got.writeBytes(data);
+            got = data;
         });
         SAudio.PlayTrack(new byte[] {9, 9}, 2);
-        assertEquals(0, got.size());
+        assertEquals(0, got.length);
 
         SAudio.InitAudio();
         byte[] pcm = {1, 2, 3, 4};
         SAudio.PlayTrack(pcm, 4);
-        assertArrayEquals(pcm, got.toByteArray());
-        assertEquals(32000, format.getSampleRate());
-        assertEquals(AudioFormat.CHANNEL_OUT_STEREO, format.getChannelMask());
-        assertEquals(AudioFormat.ENCODING_PCM_16BIT, format.getEncoding());
+        assertArrayEquals(pcm, got);
+        assertEquals(32000, track.getSampleRate());
+        assertEquals(AudioFormat.CHANNEL_OUT_STEREO, track.getChannelConfiguration());
+        assertEquals(AudioFormat.ENCODING_PCM_16BIT, track.getAudioFormat());
 
         track.pause();
         SAudio.PlayTrack(pcm, 2);
-        assertEquals(6, got.size());
+        assertEquals(2, got.length);
     }
 }
