@@ -1,5 +1,7 @@
 package com.fenvetix.app;
 
+import android.media.AudioFormat;
+import android.media.AudioManager;
 import android.media.AudioTrack;
 import android.util.Log;
 
@@ -8,9 +10,10 @@ public class SAudio {
 
     // 32 kHz stereo 16-bit PCM on the music stream, in streaming mode
     public static void InitAudio() {
-        int bufferSize = AudioTrack.getMinBufferSize(32000, 12, 2);
+        int bufferSize = AudioTrack.getMinBufferSize(32000, AudioFormat.CHANNEL_OUT_STEREO, AudioFormat.ENCODING_PCM_16BIT);
         Log.e("SAudio", "BuffSize : " + bufferSize);
-        audioTrack = new AudioTrack(3, 32000, 12, 2, bufferSize, 1);
+        audioTrack = new AudioTrack(AudioManager.STREAM_MUSIC, 32000, AudioFormat.CHANNEL_OUT_STEREO,
+                AudioFormat.ENCODING_PCM_16BIT, bufferSize, AudioTrack.MODE_STREAM);
         audioTrack.play();
     }
 
@@ -18,11 +21,11 @@ public class SAudio {
     public static void PlayTrack(byte[] btTrack, int btTrackSize) {
         int offset;
         // Before InitAudio the track is null and all data is silently discarded.
-        if (audioTrack != null && audioTrack.getPlayState() != 3) {
+        if (audioTrack != null && audioTrack.getPlayState() != AudioTrack.PLAYSTATE_PLAYING) {
             audioTrack.play();
         }
         int sizetosubmit = btTrackSize;
-        if (audioTrack != null && audioTrack.getPlayState() == 3) {
+        if (audioTrack != null && audioTrack.getPlayState() == AudioTrack.PLAYSTATE_PLAYING) {
             do {
                 // Example: 4096 bytes with 1024 already written gives offset 1024 and 3072 left.
                 offset = btTrackSize - sizetosubmit;
